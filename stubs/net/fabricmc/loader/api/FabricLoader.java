@@ -1,8 +1,6 @@
 // Stand-in for Fabric Loader: the config directory is config in the current directory.
 package net.fabricmc.loader.api;
 
-import java.io.IOException;
-import java.nio.file.Files;
 import java.nio.file.Path;
 
 public class FabricLoader {
@@ -11,10 +9,8 @@ public class FabricLoader {
 	}
 
 	public Path getConfigDir() {
-		try {
-			return Files.createDirectories(Path.of("config"));
-		} catch (IOException e) {
-			throw new RuntimeException(e);
-		}
+		Path dir = Path.of("config");
+		dir.toFile().mkdirs();
+		return dir;
 	}
 }
