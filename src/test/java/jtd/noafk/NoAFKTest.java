@@ -45,6 +45,15 @@ class NoAFKTest {
 	}
 
 	@Test
+	void configScreenSavesBoundedDelaysThatLoadReadsBack() throws Exception {
+		Main.config(0, 900);
+		NoAFKClient.minDelaySeconds = NoAFKClient.maxDelaySeconds = 5;
+		NoAFKClient.loadConfig();
+		assertEquals(1, NoAFKClient.minDelaySeconds);
+		assertEquals(600, NoAFKClient.maxDelaySeconds);
+	}
+
+	@Test
 	void brokenConfigKeepsTheValues() throws Exception {
 		NoAFKClient.minDelaySeconds = 7;
 		Files.writeString(Path.of("config/noafk.json"), "{broken");

@@ -3,6 +3,10 @@ package net.minecraft.client.main;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.terraformersmc.modmenu.api.ModMenuApi;
+
+import dev.isxander.yacl3.api.Option;
+import dev.isxander.yacl3.api.YetAnotherConfigLib;
 
 import java.io.InputStreamReader;
 import java.util.Scanner;
@@ -20,7 +24,6 @@ public class Main {
 
 	public static void main(String[] args) throws Exception {
 		start();
-		System.out.println("commands: join, ground true|false, key K, tick N");
 		Scanner input = new Scanner(System.in);
 		while (input.hasNextLine()) {
 			String[] command = input.nextLine().trim().split(" +");
@@ -30,7 +33,8 @@ public class Main {
 					case "ground" -> CLIENT.field_1724.onGround = Boolean.parseBoolean(command[1]);
 					case "key" -> class_304.press(command[1].toUpperCase().charAt(0));
 					case "tick" -> tick(Integer.parseInt(command[1]));
-					default -> System.out.println("unknown command");
+					case "config" -> config(Integer.parseInt(command[1]), Integer.parseInt(command[2]));
+					default -> System.out.println("commands: join, ground true|false, key K, tick N, config MIN MAX");
 				}
 			} catch (RuntimeException e) {
 				System.out.println(e);
@@ -52,5 +56,13 @@ public class Main {
 
 	public static void tick(int count) {
 		for (int i = 0; i < count; i++) ClientTickEvents.END_CLIENT_TICK.listeners.forEach(listener -> listener.onEndTick(CLIENT));
+	}
+
+	@SuppressWarnings("unchecked")
+	public static void config(int min, int max) throws Exception {
+		YetAnotherConfigLib screen = (YetAnotherConfigLib) ((ModMenuApi) entrypoint("modmenu")).getModConfigScreenFactory().create(null);
+		((Option<Integer>) screen.options.get(0)).requestSet(min);
+		((Option<Integer>) screen.options.get(1)).requestSet(max);
+		screen.save();
 	}
 }
